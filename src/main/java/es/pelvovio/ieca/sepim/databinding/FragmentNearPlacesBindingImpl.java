@@ -295,7 +295,7 @@ public class FragmentNearPlacesBindingImpl extends FragmentNearPlacesBinding imp
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.mboundView2.setOnRefreshListener(mCallback3);
-            android.widget.AdapterView.OnItemSelectedListener mboundView2androidAdapterViewOnItemSelectedAttrChanged = null;
+            androidx.databinding.InverseBindingListener mboundView2androidAdapterViewOnItemSelectedAttrChanged = null;
             // The null arguments mean only selection events reach the callback; nothing-selected
             // events and two-way change notices are not passed on.
             androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.rangeSpinner, mCallback2, null, mboundView2androidAdapterViewOnItemSelectedAttrChanged);

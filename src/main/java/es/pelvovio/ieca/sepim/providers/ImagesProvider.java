@@ -3,10 +3,11 @@ package es.pelvovio.ieca.sepim.providers;
 import android.widget.ImageView;
 
 import es.pelvovio.ieca.sepim.R;
+import es.pelvovio.ieca.sepim.network.RetrofitService;
 import es.pelvovio.ieca.sepim.utils.ImageUtils;
 
 public class ImagesProvider {
-    private static final String urlImagesPattern = "https://www.callejerodeandalucia.es/sepim/api/categorias/%d/logo";
+    private static final String urlImagesPattern = RetrofitService.retrofit.baseUrl() + "categorias/%d/logo";
 
     public static void loadImageForCategory(int idCategory, ImageView imageViewTarget){
         String urlImage = String.format(urlImagesPattern, idCategory);

@@ -19,15 +19,17 @@ public abstract class LoadingViewModel extends AndroidViewModel {
     protected MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
     public LoadingViewModel(Application application) {
         super(application);
-        // Every view model construction overwrites the stored preferences with the configured
-        // defaults, so a choice saved elsewhere does not survive creating another view model.
-        PreferencesProvider.setPreferredGuide(ConfigConstants.GUIDE_ID);
-        PreferencesProvider.setPreferredLanguage(ConfigConstants.LANGGUAGE);
-        // A single space rather than an empty title.
-        PreferencesProvider.setPreferredGuideTitle(" ");
-        PreferencesProvider.setPreferredLocality(ConfigConstants.LOCALITY_ID);
-        PreferencesProvider.setPreferredProvince(ConfigConstants.PROVINCE_ID);
-        PreferencesProvider.setSelectedGuide(ConfigConstants.GUIDE_ID);
+        // With no configuration stored yet, the configured defaults are stored; a choice saved on
+        // the configuration screen is kept.
+        if (!PreferencesProvider.hasConfigurationStored()) {
+            PreferencesProvider.setPreferredGuide(ConfigConstants.GUIDE_ID);
+            PreferencesProvider.setPreferredLanguage(ConfigConstants.LANGGUAGE);
+            // A single space rather than an empty title.
+            PreferencesProvider.setPreferredGuideTitle(" ");
+            PreferencesProvider.setPreferredLocality(ConfigConstants.LOCALITY_ID);
+            PreferencesProvider.setPreferredProvince(ConfigConstants.PROVINCE_ID);
+            PreferencesProvider.setSelectedGuide(ConfigConstants.GUIDE_ID);
+        }
     }
     public LiveData<Boolean> getIsLoading() {
         return isLoading;

@@ -96,9 +96,9 @@ public class MapeaUtilsProvider {
         double y = eta + (phi - j2*0.005054622556 + (j2*3 + a2)*4.258201531e-05/4
                 - ((j2*3 + a2)*5/4 + a2*Math.pow(cosPhi,2))*1.674057895e-07/3)*6.3970337875500005E06;
 
-        // Letters before 'M' are the bands below the equator. Adding 10,000 km keeps southern
+        // Letters up to 'M' are the bands below the equator. Adding 10,000 km keeps southern
         // northings positive.
-        if (utmLetter < 'M') y = y+10000000; //South hemisphere
+        if (utmLetter <= 'M') y = y+10000000; //South hemisphere
         y = Math.round(y*100)*0.01;
 
         values.add(x);

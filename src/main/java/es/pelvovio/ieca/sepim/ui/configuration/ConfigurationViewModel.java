@@ -204,12 +204,13 @@ public class ConfigurationViewModel extends LoadingViewModel {
 
     public MediatorLiveData<ApiListResponse<Guide>> getGuidesResponseMediator() { return guidesResponseMediator; }
     /*
-     * Pulsa sobre provincia: si se elige una provincia válida, quita la opción vacía inicial,
-     * resetea lo que cuelga de ella y carga sus localidades del repositorio
+     * Pulsa sobre provincia: si se elige una provincia válida, resetea lo que cuelga de ella y
+     * carga sus localidades del repositorio
      */
     public void onItemSelectedProvince(int position) {
-        // forceSelect is true while the blank placeholder is still at index 0. In that state,
-        // position 0 is the placeholder and is ignored.
+        // forceSelect is true while the blank placeholder is at index 0. In that state, position 0
+        // is the placeholder and is ignored. The placeholder stays in the list, so the spinner's
+        // positions keep matching the list's indexes.
         boolean forceSelect = (provinces.getValue() != null) &&
                 (provinces.getValue().size() > 0) &&
                 (provinces.getValue().get(0) != null) &&
@@ -218,13 +219,6 @@ public class ConfigurationViewModel extends LoadingViewModel {
         if (position > 0 || !forceSelect) {
             Province selectedProvinceElement = provinces.getValue().get(position);
             setSelectedProvince(selectedProvinceElement);
-
-            if (forceSelect) {
-                // The placeholder is removed after the selection is read, because removing it
-                // shifts every index down by one.
-                provinces.getValue().remove(0);
-                setProvinces(this.provinces.getValue());
-            }
 
             // Changing the province clears everything that depends on it before loading that
             // province's localities.
@@ -241,8 +235,8 @@ public class ConfigurationViewModel extends LoadingViewModel {
     }
 
     /*
-     * Pulsa sobre localidad: si se elige una localidad válida, quita la opción vacía inicial,
-     * resetea lo que cuelga de ella y carga sus guías de turismo del repositorio
+     * Pulsa sobre localidad: si se elige una localidad válida, resetea lo que cuelga de ella y
+     * carga sus guías de turismo del repositorio
      */
     public void onItemSelectedLocality(int position) {
         boolean forceSelect = (localities.getValue() != null) &&
@@ -255,11 +249,6 @@ public class ConfigurationViewModel extends LoadingViewModel {
             Locality selectedLocalityElement = localities.getValue().get(position);
             setSelectedLocality(selectedLocalityElement);
 
-            if (forceSelect) {
-                localities.getValue().remove(0);
-                setLocalities(this.localities.getValue());
-            }
-
             setGuides(new ArrayList<Guide>());
             setLanguages(new ArrayList<String>());
 
@@ -271,8 +260,8 @@ public class ConfigurationViewModel extends LoadingViewModel {
     }
 
     /*
-     * Pulsa sobre guía de turismo: si se elige una guía válida, quita la opción vacía inicial,
-     * resetea el idioma y carga los idiomas de la guía (español si no tiene ninguno)
+     * Pulsa sobre guía de turismo: si se elige una guía válida, resetea el idioma y carga los
+     * idiomas de la guía (español si no tiene ninguno)
      */
     public void onItemSelectedGuide(int position) {
         boolean forceSelect = (guides.getValue() != null) &&
@@ -284,11 +273,6 @@ public class ConfigurationViewModel extends LoadingViewModel {
 
             Guide selectedGuideElement = guides.getValue().get(position);
             setSelectedGuide(selectedGuideElement);
-
-            if (forceSelect) {
-                guides.getValue().remove(0);
-                setGuides(this.guides.getValue());
-            }
 
             setLanguages(new ArrayList<String>());
 
@@ -314,11 +298,6 @@ public class ConfigurationViewModel extends LoadingViewModel {
 
         if (position > 0 ||  !forceSelect) {
             setSelectedLanguage(languages.getValue().get(position));
-
-            // Only the first real choice removes the placeholder. Unlike the other lists, the
-            // languages LiveData is not set again after the removal.
-            if (forceSelect)
-                languages.getValue().remove(0);
         }
     }
 

@@ -1,0 +1,6 @@
+package es.pelvovio.ieca.sepim;
+
+public class BR {
+  public static final int _all = 0;
+  public static final int viewModel = 1;
+}
