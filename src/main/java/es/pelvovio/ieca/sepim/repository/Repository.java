@@ -41,7 +41,7 @@ public class Repository {
         // The guide id is sent only for top-level requests (no category). When a category is
         // given, the guide is left null.
         if (idcategory == null) {
-            idGuide = String.valueOf(ConfigConstants.GUIDE_ID);
+            idGuide = String.valueOf(PreferencesProvider.getSelectedGuide());
         }
         // Results arrive asynchronously in responseLiveData; this method returns before the
         // request completes.
@@ -55,7 +55,7 @@ public class Repository {
         // Without a location, places are filtered by the configured locality. With a location,
         // coordinates are sent and the locality is left null, so exactly one filter is used.
         if (mLastLocation == null) {
-            idLocality = String.valueOf(ConfigConstants.LOCALITY_ID);
+            idLocality = String.valueOf(PreferencesProvider.getSelectedLocality());
         } else {
             longitude = String.valueOf(mLastLocation.getLongitude());
             latitude  = String.valueOf(mLastLocation.getLatitude());
@@ -66,7 +66,7 @@ public class Repository {
     public static void getNearPlacesCategories(String idcategory, MutableLiveData<ApiListResponse<Category>> responseLiveData) {
         String idGuide = null;
         if (idcategory == null) {
-            idGuide = String.valueOf(ConfigConstants.GUIDE_ID);
+            idGuide = String.valueOf(PreferencesProvider.getSelectedGuide());
         }
         sepimApi.getNearPlacesCategories(idGuide, idcategory, PreferencesProvider.getSelectedLanguage()).enqueue(RetrofitService.createCallBack(Category.class, responseLiveData));
     }

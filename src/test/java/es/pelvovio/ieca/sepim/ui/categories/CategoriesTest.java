@@ -78,6 +78,7 @@ public class CategoriesTest {
 
   @Test
   public void requestsTakeTheGuideAtTheTopTheCategoryBelowAndTheSelectedLanguage() {
+    PreferencesProvider.setSelectedGuide(1);
     PreferencesProvider.setSelectedLanguage("en");
     MutableLiveData<ApiListResponse<Category>> top = new MutableLiveData<>();
     MutableLiveData<ApiListResponse<Category>> below = new MutableLiveData<>();

@@ -4,6 +4,7 @@ import static es.pelvovio.ieca.sepim.TestSupport.launch;
 import static es.pelvovio.ieca.sepim.TestSupport.nav;
 import static es.pelvovio.ieca.sepim.TestSupport.rows;
 import static es.pelvovio.ieca.sepim.TestSupport.settle;
+import static es.pelvovio.ieca.sepim.TestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -67,9 +68,9 @@ public class ConfigurationTest {
     assertEquals(R.id.navigation_configuration, nav(activity).getCurrentDestination().getId());
     assertEquals(View.GONE, activity.findViewById(R.id.nav_view).getVisibility());
 
-    choose(activity, R.id.provinceSpinner, "Granada");
-    choose(activity, R.id.localitySpinner, "Granada");
-    choose(activity, R.id.applicationSpinner, "Guía turística de Granada");
+    choose(activity, R.id.provinceSpinner, "Sevilla");
+    choose(activity, R.id.localitySpinner, "Sevilla");
+    choose(activity, R.id.applicationSpinner, "Guía turística de Sevilla");
     choose(activity, R.id.languageSpinner, "en");
     activity.findViewById(R.id.saveConfig).performClick();
     settle();
@@ -78,12 +79,20 @@ public class ConfigurationTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     assertEquals(View.VISIBLE, activity.findViewById(R.id.nav_view).getVisibility());
     assertEquals(R.id.navigation_categories, nav(activity).getCurrentDestination().getId());
-    assertEquals("Guía turística de Granada", activity.getTitle().toString());
-    assertEquals(Arrays.asList("Monuments", "Museums", "Accommodation"), rows(activity));
-    // Kept as preferred after the categories' view model was made
-    assertEquals(18087, PreferencesProvider.getPreferredLocality());
-    assertEquals(1, PreferencesProvider.getPreferredGuide());
+    assertEquals("Guía turística de Sevilla", activity.getTitle().toString());
+    assertEquals(Collections.singletonList("Monuments"), rows(activity));
+    tapRow(activity, "Monuments");
+    assertEquals(Arrays.asList("Catedral de Sevilla", "Real Alcázar", "Torre del Oro"), rows(activity));
+    activity.findViewById(R.id.navigation_near_places).performClick();
+    settle();
+    assertEquals(Collections.singletonList("Monuments"), rows(activity));
+    // Kept as preferred after the categories' view model was made, and in use at a new start
+    assertEquals(41091, PreferencesProvider.getPreferredLocality());
+    assertEquals(4, PreferencesProvider.getPreferredGuide());
     assertEquals("en", PreferencesProvider.getPreferredLanguage());
+    activity = launch();
+    assertEquals("Guía turística de Sevilla", activity.getTitle().toString());
+    assertEquals(Collections.singletonList("Monuments"), rows(activity));
   }
 
   @Test
