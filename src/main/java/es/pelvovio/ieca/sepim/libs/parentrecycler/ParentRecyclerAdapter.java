@@ -84,7 +84,7 @@ public abstract class ParentRecyclerAdapter<T, VH extends ParentRecyclerViewHold
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
         // Relies on elements never being null; the view model sets an empty list at construction,
-        // but a successful response with a null list would make this and getItemCount throw.
+        // and for a successful response with a null list.
         holder.fillViewHolder(viewModel.getElements().getValue().get(position));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

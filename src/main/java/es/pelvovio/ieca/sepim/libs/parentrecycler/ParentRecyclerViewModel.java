@@ -53,9 +53,10 @@ public abstract class ParentRecyclerViewModel<T> extends LoadingViewModel {
         apiResponseMediator.removeSource(apiResponseRepositoryHolder);
         apiResponseMediator.addSource(apiResponseRepositoryHolder, apiListResponse -> {
             isLoading.setValue(false);
-            // A response with a null error counts as success even when its result list is null.
+            // A response with a null error counts as success even when its result list is null,
+            // which is shown as an empty list.
             if (apiListResponse.getError() == null) {
-                elements.postValue(apiListResponse.getResultList());
+                elements.postValue(apiListResponse.getResultList() != null ? apiListResponse.getResultList() : new ArrayList<>());
                 // True for a null or empty list, e.g. a result of 0 elements shows the empty text.
                 textEmptyVisibility.postValue(apiListResponse.getResultList() == null || apiListResponse.getResultList().size() == 0);
             } else

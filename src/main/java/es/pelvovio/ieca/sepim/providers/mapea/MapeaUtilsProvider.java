@@ -39,13 +39,13 @@ public class MapeaUtilsProvider {
 
     /**
      * Converts longitude/latitude in degrees to UTM easting and northing in metres, returning [x,
-     * y]. The zone comes from the point itself, so points in different zones do not share a frame.
+     * y]. The zone is the declared projection's, 29 (EPSG:25829), so every point shares its frame.
      */
     private static ArrayList<Double> deg2UTM(double Lon, double Lat){
         ArrayList<Double> values = new ArrayList<>();
 
         //Number of the UTM area
-        int utmZone =(int) Math.floor(Lon/6+31); //decimal part is truncated
+        int utmZone = 29; //zone of the declared projection, EPSG:25829
         char utmLetter;
 
         if(Lat<-72) utmLetter = 'C';
@@ -72,7 +72,7 @@ public class MapeaUtilsProvider {
         //Convert latitude and longitude to radians
         double phi = Lat*Math.PI/180;
         double lambda = Lon*Math.PI/180;
-        // Zone 30 gives 6*30-183 = -3 degrees.
+        // Zone 29 gives 6*29-183 = -9 degrees.
         double lambdaUTMZone = (6*utmZone - 183)*Math.PI/180; //UTM Zone's origin meridian in radians
         double deltaLambda = lambda - lambdaUTMZone;
 

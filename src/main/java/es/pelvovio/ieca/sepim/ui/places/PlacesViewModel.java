@@ -53,7 +53,7 @@ public class PlacesViewModel extends ParentRecyclerViewModel<Place> {
         MutableLiveData<ApiListResponse<Place>> placesResponse = new MutableLiveData<>();
         apiResponseMediator.addSource(placesResponse, response -> {
             apiResponseMediator.removeSource(placesResponse);
-            if (response.getError() == null && isFilteredByDistance()) {
+            if (response.getError() == null && response.getResultList() != null && isFilteredByDistance()) {
                 response.setResultList(placesWithinDistance(response.getResultList()));
             }
             apiResponseRepositoryHolder.setValue(response);

@@ -72,6 +72,8 @@ public class ConfigurationTest {
     choose(activity, R.id.localitySpinner, "Sevilla");
     choose(activity, R.id.applicationSpinner, "Guía turística de Sevilla");
     choose(activity, R.id.languageSpinner, "en");
+    choose(activity, R.id.languageSpinner, "es");
+    choose(activity, R.id.languageSpinner, "en");
     activity.findViewById(R.id.saveConfig).performClick();
     settle();
 

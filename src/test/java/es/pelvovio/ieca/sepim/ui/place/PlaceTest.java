@@ -72,10 +72,12 @@ public class PlaceTest {
     String url = shadowOf(map).getLastLoadedUrl();
     assertTrue(url.contains("&layers=KML*capaKML*" + RetrofitService.retrofit.baseUrl() + "datos/kml/1/item/1101*true"));
     double[] box = box(url);
-    assertEquals(446710.62, box[0], 0.5);
-    assertEquals(4114543.42, box[1], 0.5);
-    assertEquals(446853.50, box[2], 0.5);
-    assertEquals(4114675.64, box[3], 0.5);
+    // UTM zone 29, the projection that the URL declares, although Granada lies in zone 30
+    assertTrue(url.contains("projection=EPSG:25829*m"));
+    assertEquals(979528.38, box[0], 0.5);
+    assertEquals(4128051.81, box[1], 0.5);
+    assertEquals(979662.97, box[2], 0.5);
+    assertEquals(4128193.22, box[3], 0.5);
     assertEquals(View.VISIBLE, activity.findViewById(R.id.progressBar).getVisibility());
     shadowOf(map).getWebViewClient().onPageFinished(map, url);
     assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
@@ -119,12 +121,12 @@ public class PlaceTest {
 
   @Test
   public void theMapBoxIsInUtmMetresOnBothSidesOfTheEquator() {
-    double[] buenosAires = boxOfPoint(-58.3816, -34.6037);
-    assertEquals(373317.50, buenosAires[0], 0.5);
-    assertEquals(6170036.17, buenosAires[1], 0.5);
+    double[] bandH = boxOfPoint(-7, -34.6037);
+    assertEquals(683392.17, bandH[0], 0.5);
+    assertEquals(6169085.50, bandH[1], 0.5);
     // Latitude band M, just south of the equator
-    double[] nairobi = boxOfPoint(36.8219, -1.2921);
-    assertEquals(257634.50, nairobi[0], 0.5);
-    assertEquals(9857079.97, nairobi[1], 0.5);
+    double[] bandM = boxOfPoint(-7, -1.2921);
+    assertEquals(722539.17, bandM[0], 0.5);
+    assertEquals(9857096.27, bandM[1], 0.5);
   }
 }

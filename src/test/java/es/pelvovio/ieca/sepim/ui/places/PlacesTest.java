@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -34,8 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 import es.pelvovio.ieca.sepim.R;
 import es.pelvovio.ieca.sepim.TestSupport;
 import es.pelvovio.ieca.sepim.databinding.FragmentPlacesBindingImpl;
+import es.pelvovio.ieca.sepim.libs.parentrecycler.ParentRecyclerViewModel;
 import es.pelvovio.ieca.sepim.model.Category;
 import es.pelvovio.ieca.sepim.model.Place;
+import es.pelvovio.ieca.sepim.network.ApiListResponse;
 import es.pelvovio.ieca.sepim.ui.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -107,12 +110,30 @@ public class PlacesTest {
   }
 
   @Test
-  public void aNetworkErrorReachesTheErrorAndNotTheList() {
+  public void aNetworkErrorReachesTheErrorAndNotTheListAndAMissingListShowsAsEmpty() {
     PlacesViewModel viewModel = new PlacesViewModel(RuntimeEnvironment.getApplication(), new Category(999, "", false), at(37.18, -3.59), 1000);
     viewModel.getApiResponseMediator().observeForever(response -> { });
     settle();
     assertTrue(viewModel.getError().getValue().getMessage().contains("404"));
     assertEquals(Collections.emptyList(), viewModel.getElements().getValue());
     assertEquals(false, viewModel.getTextEmptyVisibility().getValue());
+
+    // A successful answer without a body
+    ParentRecyclerViewModel<Place> noList = new ParentRecyclerViewModel<Place>(RuntimeEnvironment.getApplication()) {
+      @Override
+      public void callRepositotyForData() {
+        apiResponseRepositoryHolder.setValue(new ApiListResponse<>((List<Place>) null));
+      }
+
+      @Override
+      public void setConstructorParameters(Object... parameters) { }
+
+      @Override
+      public void onItemSelected(int position, NavController ntc) { }
+    };
+    noList.getApiResponseMediator().observeForever(response -> { });
+    settle();
+    assertEquals(Collections.emptyList(), noList.getElements().getValue());
+    assertEquals(true, noList.getTextEmptyVisibility().getValue());
   }
 }
