@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import es.pelvovio.ieca.sepim.BR;
 import es.pelvovio.ieca.sepim.R;
 import es.pelvovio.ieca.sepim.generated.callback.OnItemSelected;
 import es.pelvovio.ieca.sepim.generated.callback.OnRefreshListener;
@@ -91,10 +92,10 @@ public class FragmentNearPlacesBindingImpl extends FragmentNearPlacesBinding imp
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only variable id 1 (the view model) is accepted; any other id returns false and leaves
+        // Only BR.viewModel is accepted; any other variable id returns false and leaves
         // the binding unchanged.
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((es.pelvovio.ieca.sepim.ui.nearplaces.NearPlacesViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class FragmentNearPlacesBindingImpl extends FragmentNearPlacesBinding imp
         }
         // Sent before the rebind so observers of this binding learn of the change even while the
         // rebind is still waiting.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -134,8 +135,8 @@ public class FragmentNearPlacesBindingImpl extends FragmentNearPlacesBinding imp
         return false;
     }
     private boolean onChangeViewModelGetSelectedRangePosition(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelGetSelectedRangePosition, int fieldId) {
-        // LiveData fields report change with fieldId 0 only; any other id is ignored.
-        if (fieldId == 0) {
+        // LiveData fields report change with BR._all only; any other id is ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -144,7 +145,7 @@ public class FragmentNearPlacesBindingImpl extends FragmentNearPlacesBinding imp
         return false;
     }
     private boolean onChangeViewModelTextEmptyVisibility(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelTextEmptyVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -153,7 +154,7 @@ public class FragmentNearPlacesBindingImpl extends FragmentNearPlacesBinding imp
         return false;
     }
     private boolean onChangeViewModelDistanceLiterals(androidx.lifecycle.LiveData<java.util.ArrayList<java.lang.String>> ViewModelDistanceLiterals, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -162,7 +163,7 @@ public class FragmentNearPlacesBindingImpl extends FragmentNearPlacesBinding imp
         return false;
     }
     private boolean onChangeViewModelIsLoading(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import es.pelvovio.ieca.sepim.BR;
 import es.pelvovio.ieca.sepim.R;
 import es.pelvovio.ieca.sepim.generated.callback.OnRefreshListener;
 
@@ -75,7 +76,7 @@ public class FragmentPlacesBindingImpl extends FragmentPlacesBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((es.pelvovio.ieca.sepim.ui.places.PlacesViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class FragmentPlacesBindingImpl extends FragmentPlacesBinding implements 
             // all three fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class FragmentPlacesBindingImpl extends FragmentPlacesBinding implements 
         return false;
     }
     private boolean onChangeViewModelEmptyMessage(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEmptyMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -120,7 +121,7 @@ public class FragmentPlacesBindingImpl extends FragmentPlacesBinding implements 
         return false;
     }
     private boolean onChangeViewModelIsLoading(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -129,7 +130,7 @@ public class FragmentPlacesBindingImpl extends FragmentPlacesBinding implements 
         return false;
     }
     private boolean onChangeViewModelTextEmptyVisibility(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelTextEmptyVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
