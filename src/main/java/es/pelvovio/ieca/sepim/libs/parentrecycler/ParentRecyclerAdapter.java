@@ -33,7 +33,7 @@ public abstract class ParentRecyclerAdapter<T, VH extends ParentRecyclerViewHold
     private int listItemResource;
     private VH viewHolderType;
 
-    public ParentRecyclerAdapter(Context context, ParentRecyclerViewModel recyclerVM, LifecycleOwner lfco, NavController navController,
+    public ParentRecyclerAdapter(Context context, ParentRecyclerViewModel<T> recyclerVM, LifecycleOwner lfco, NavController navController,
                                  int listItemResource) {
         super();
         this.context = context;
@@ -56,9 +56,7 @@ public abstract class ParentRecyclerAdapter<T, VH extends ParentRecyclerViewHold
         recyclerVM.getError().observe(lfco, response -> {
             if (!modalShowIsBlocked) {
                 modalShowIsBlocked = true;
-                // The error LiveData is typed as Exception, so the cast always holds for values it
-                // emits.
-                ModalMessage.showError(context, ((Exception) response).getMessage() + context.getString(R.string.error_network_ask_retry), null,
+                ModalMessage.showError(context, response.getMessage() + context.getString(R.string.error_network_ask_retry), null,
                         (dialog, id) -> {
                             // Retry reloads the data before unblocking further error dialogs.
                             recyclerVM.onRefresh();
