@@ -64,13 +64,13 @@ public abstract class ParentRecyclerViewModel<T> extends LoadingViewModel {
         });
         // Subclasses must deliver into apiResponseRepositoryHolder, the only source the mediator
         // listens to.
-        callRepositotyForData();
+        callRepositoryForData();
     }
 
     /**
      * Requests the data from the repository, delivering it into apiResponseRepositoryHolder
      */
-    public abstract void callRepositotyForData();
+    public abstract void callRepositoryForData();
 
     public abstract void setConstructorParameters(Object... parameters);
 

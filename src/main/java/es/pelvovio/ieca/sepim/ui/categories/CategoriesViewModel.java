@@ -28,7 +28,7 @@ public class CategoriesViewModel extends ParentRecyclerViewModel<Category> {
     }
 
     @Override
-    public void callRepositotyForData() {
+    public void callRepositoryForData() {
         Repository.getCategories(category == null ? null : String.valueOf(category.getId()), apiResponseRepositoryHolder);
     }
 

@@ -29,7 +29,7 @@ public class FavoritesViewModel extends ParentRecyclerViewModel<Place> {
     }
 
     @Override
-    public void callRepositotyForData() {
+    public void callRepositoryForData() {
         LiveData<List<Place>> favoritePlaces = Repository.getFavoritePlaces();
         apiResponseMediator.removeSource(favoritePlaces);
         apiResponseMediator.addSource(favoritePlaces, places -> apiResponseRepositoryHolder.setValue(new ApiListResponse<>(places)));

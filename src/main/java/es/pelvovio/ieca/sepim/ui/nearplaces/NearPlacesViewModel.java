@@ -38,7 +38,7 @@ public class NearPlacesViewModel extends ParentRecyclerViewModel<Category> {
     }
 
     @Override
-    public void callRepositotyForData() {
+    public void callRepositoryForData() {
         Repository.getNearPlacesCategories(null, apiResponseRepositoryHolder);
     }
 

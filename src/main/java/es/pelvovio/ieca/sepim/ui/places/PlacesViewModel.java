@@ -49,7 +49,7 @@ public class PlacesViewModel extends ParentRecyclerViewModel<Place> {
     }
 
     @Override
-    public void callRepositotyForData() {
+    public void callRepositoryForData() {
         MutableLiveData<ApiListResponse<Place>> placesResponse = new MutableLiveData<>();
         apiResponseMediator.addSource(placesResponse, response -> {
             apiResponseMediator.removeSource(placesResponse);

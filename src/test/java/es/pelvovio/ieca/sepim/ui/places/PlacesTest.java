@@ -121,7 +121,7 @@ public class PlacesTest {
     // A successful answer without a body
     ParentRecyclerViewModel<Place> noList = new ParentRecyclerViewModel<Place>(RuntimeEnvironment.getApplication()) {
       @Override
-      public void callRepositotyForData() {
+      public void callRepositoryForData() {
         apiResponseRepositoryHolder.setValue(new ApiListResponse<>((List<Place>) null));
       }
 
