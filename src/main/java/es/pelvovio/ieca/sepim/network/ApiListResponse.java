@@ -9,8 +9,8 @@ public class ApiListResponse<S> {
     private List<S> results;
     private Exception error;
 
-    public ApiListResponse(List<S> posts){
-        this.results = posts;
+    public ApiListResponse(List<S> results){
+        this.results = results;
         this.error = null;
     }
     public ApiListResponse(Exception error){
@@ -24,8 +24,8 @@ public class ApiListResponse<S> {
     /**
      * Raw List parameter, so the element type is not checked here.
      */
-    public void setResultList(List posts){
-        this.results = posts;
+    public void setResultList(List results){
+        this.results = results;
     }
 
     public Exception getError() {

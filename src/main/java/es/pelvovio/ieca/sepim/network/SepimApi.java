@@ -40,5 +40,5 @@ public interface SepimApi {
 
     // Service to obtain a list of every category for a near places proximity filter from device
     @GET("categorias")
-    Call<List<Category>> getNearPlacesCategories(@Query("id_aplicacion") String guideId, @Query("id_categoria") String handle, @Query("lang") String language);
+    Call<List<Category>> getNearPlacesCategories(@Query("id_aplicacion") String guideId, @Query("id_categoria") String categoryId, @Query("lang") String language);
 }
