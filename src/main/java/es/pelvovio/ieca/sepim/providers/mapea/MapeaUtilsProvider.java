@@ -94,7 +94,7 @@ public class MapeaUtilsProvider {
         double a2 = sin2Phi*Math.pow(cosPhi,2);
 
         double y = eta + (phi - j2*0.005054622556 + (j2*3 + a2)*4.258201531e-05/4
-                - ((j2*3 + a2)*5/4 + a2*Math.pow(cosPhi,2))*1.674057895e-07/3)*6.3970337875500005E06;
+                - ((j2*3 + a2)*5/4 + a2*Math.pow(cosPhi,2))*1.674057895e-07/3)*(0.9996*6399593.625);
 
         // Letters up to 'M' are the bands below the equator. Adding 10,000 km keeps southern
         // northings positive.
